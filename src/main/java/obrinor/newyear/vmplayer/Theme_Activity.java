@@ -80,7 +80,7 @@ public class Theme_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_theme_);
         PrefTheme = 0;
-        toolbar = (Toolbar) findViewById(R.id.themetoolbar);
+        toolbar = findViewById(R.id.themetoolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -94,10 +94,10 @@ public class Theme_Activity extends AppCompatActivity {
         });
 
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        GridView gridView = (GridView)findViewById(R.id.gridview);
+        GridView gridView = findViewById(R.id.gridview);
         gridView.setAdapter(new ImageAdapter(this));
 
-        img_settedtheme = (ImageView)findViewById(R.id.img_settedtheme);
+        img_settedtheme = findViewById(R.id.img_settedtheme);
 
         // Index stored by the grid click below; defaults to 0 when nothing has been saved yet.
         PrefTheme = android.support.v7.preference.PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getInt("BackgroundTheme",0);
