@@ -35,11 +35,11 @@ public class UtilTheme {
 
     public static void SetTheme(Context context)
     {
-        int getpref = PreferenceManager.getDefaultSharedPreferences(context).getInt("BackgroundTheme",0);
+        int prefTheme = PreferenceManager.getDefaultSharedPreferences(context).getInt("BackgroundTheme",0);
 
         // Value n selects style Theme(n+1), e.g. 4 gives Theme5; any value outside 0..12 leaves
         // the context's theme unchanged.
-        switch (getpref)
+        switch (prefTheme)
         {
             case 0:
                 context.setTheme(R.style.Theme1);
@@ -88,20 +88,20 @@ public class UtilTheme {
      * Unlike SetTheme, this and the setters below index the array directly and throw for a saved
      * value outside 0..12.
      */
-    public static void setMainScreenTheme(Context context, RelativeLayout linearLayout)
+    public static void setMainScreenTheme(Context context, RelativeLayout relativeLayout)
     {
-        int getpref = PreferenceManager.getDefaultSharedPreferences(context).getInt("BackgroundTheme",0);
-        linearLayout.setBackgroundResource(mThemeIds[getpref]);
+        int prefTheme = PreferenceManager.getDefaultSharedPreferences(context).getInt("BackgroundTheme",0);
+        relativeLayout.setBackgroundResource(mThemeIds[prefTheme]);
     }
     public static void setMainScreenDrawer(Context context, ImageView navigation_head)
     {
-        int getpref = PreferenceManager.getDefaultSharedPreferences(context).getInt("BackgroundTheme",0);
-        navigation_head.setImageResource(mThemeIds[getpref]);
+        int prefTheme = PreferenceManager.getDefaultSharedPreferences(context).getInt("BackgroundTheme",0);
+        navigation_head.setImageResource(mThemeIds[prefTheme]);
     }
 
-    public static void setMusicTheme(Context context, DrawerLayout linearLayout)
+    public static void setMusicTheme(Context context, DrawerLayout drawerLayout)
     {
-        int getpref = PreferenceManager.getDefaultSharedPreferences(context).getInt("BackgroundTheme",0);
-        linearLayout.setBackgroundResource(mThemeIds[getpref]);
+        int prefTheme = PreferenceManager.getDefaultSharedPreferences(context).getInt("BackgroundTheme",0);
+        drawerLayout.setBackgroundResource(mThemeIds[prefTheme]);
     }
 }
