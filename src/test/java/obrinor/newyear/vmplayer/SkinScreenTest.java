@@ -49,7 +49,7 @@ public class SkinScreenTest {
 
     @Test
     public void recycledCellSavesThePositionItShowsNow() {
-        GridView grid = (GridView) open().findViewById(R.id.gridview);
+        GridView grid = open().findViewById(R.id.gridview);
         ListAdapter adapter = grid.getAdapter();
         View cell = adapter.getView(9, adapter.getView(0, null, grid), grid);
         cell.performClick();
